@@ -46,14 +46,13 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
 
     szerokoscL = (EditText) findViewById(R.id.szerokoscL);
 
-            // Only empty text becomes 0. Other text goes to parseDouble, which throws
-            // NumberFormatException if it is not a number.
+            // Empty text, or text that is not a number (such as a lone "."), becomes 0.
             SL = szerokoscL.getText().toString();
             if(SL.isEmpty()) {
                 DSL = 0d;
             }
             else {
-                DSL = Double.parseDouble(SL);
+                try { DSL = Double.parseDouble(SL); } catch (NumberFormatException e) { DSL = 0d; }
             }
 
 
@@ -64,7 +63,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DSP = 0d;
             }
             else {
-                DSP = Double.parseDouble(SP);
+                try { DSP = Double.parseDouble(SP); } catch (NumberFormatException e) { DSP = 0d; }
             }
 
             profilL = (EditText) findViewById(R.id.profilL);
@@ -74,7 +73,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DPL = 0d;
             }
             else {
-                DPL = Double.parseDouble(PL);
+                try { DPL = Double.parseDouble(PL); } catch (NumberFormatException e) { DPL = 0d; }
             }
 
             profilP = (EditText) findViewById(R.id.profilP);
@@ -84,7 +83,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DPP = 0d;
             }
             else {
-                DPP = Double.parseDouble(PP);
+                try { DPP = Double.parseDouble(PP); } catch (NumberFormatException e) { DPP = 0d; }
             }
 
             rozmiarL = (EditText) findViewById(R.id.rozmiarL);
@@ -94,7 +93,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DRL = 0d;
             }
             else {
-                DRL = Double.parseDouble(RL);
+                try { DRL = Double.parseDouble(RL); } catch (NumberFormatException e) { DRL = 0d; }
             }
 
             rozmiarP = (EditText) findViewById(R.id.rozmiarP);
@@ -104,7 +103,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DRP = 0d;
             }
             else {
-                DRP = Double.parseDouble(RP);
+                try { DRP = Double.parseDouble(RP); } catch (NumberFormatException e) { DRP = 0d; }
             }
 
 //obliczenia

@@ -63,8 +63,8 @@ public class tireTest {
     }
 
     @Test
-    public void emptyFieldsCountAsZeroAndEqualSizesAreEqual() {
-        for (String result : compare("", "", "", "", "", "")) {
+    public void emptyOrNonNumericFieldsCountAsZeroAndEqualSizesAreEqual() {
+        for (String result : compare(".", "", ".", "", ".", "")) {
             assertTrue(result, result.startsWith("0.0 mm\nŚrednica równa"));
         }
     }
