@@ -52,7 +52,12 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DSL = 0d;
             }
             else {
-                try { DSL = Double.parseDouble(SL); } catch (NumberFormatException e) { DSL = 0d; }
+                try {
+                    DSL = Double.parseDouble(SL);
+                }
+                catch (NumberFormatException e) {
+                    DSL = 0d;
+                }
             }
 
 
@@ -63,7 +68,12 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DSP = 0d;
             }
             else {
-                try { DSP = Double.parseDouble(SP); } catch (NumberFormatException e) { DSP = 0d; }
+                try {
+                    DSP = Double.parseDouble(SP);
+                }
+                catch (NumberFormatException e) {
+                    DSP = 0d;
+                }
             }
 
             profilL = (EditText) findViewById(R.id.profilL);
@@ -73,7 +83,12 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DPL = 0d;
             }
             else {
-                try { DPL = Double.parseDouble(PL); } catch (NumberFormatException e) { DPL = 0d; }
+                try {
+                    DPL = Double.parseDouble(PL);
+                }
+                catch (NumberFormatException e) {
+                    DPL = 0d;
+                }
             }
 
             profilP = (EditText) findViewById(R.id.profilP);
@@ -83,7 +98,12 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DPP = 0d;
             }
             else {
-                try { DPP = Double.parseDouble(PP); } catch (NumberFormatException e) { DPP = 0d; }
+                try {
+                    DPP = Double.parseDouble(PP);
+                }
+                catch (NumberFormatException e) {
+                    DPP = 0d;
+                }
             }
 
             rozmiarL = (EditText) findViewById(R.id.rozmiarL);
@@ -93,7 +113,12 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DRL = 0d;
             }
             else {
-                try { DRL = Double.parseDouble(RL); } catch (NumberFormatException e) { DRL = 0d; }
+                try {
+                    DRL = Double.parseDouble(RL);
+                }
+                catch (NumberFormatException e) {
+                    DRL = 0d;
+                }
             }
 
             rozmiarP = (EditText) findViewById(R.id.rozmiarP);
@@ -103,7 +128,12 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 DRP = 0d;
             }
             else {
-                try { DRP = Double.parseDouble(RP); } catch (NumberFormatException e) { DRP = 0d; }
+                try {
+                    DRP = Double.parseDouble(RP);
+                }
+                catch (NumberFormatException e) {
+                    DRP = 0d;
+                }
             }
 
 //obliczenia
