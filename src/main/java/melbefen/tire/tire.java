@@ -28,15 +28,15 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tire);
         MobileAds.initialize( getApplicationContext(),  "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        btnShow = (Button)findViewById(R.id.porownaj);
+        btnShow = findViewById(R.id.porownaj);
         btnShow.setOnClickListener(this);
 
-        setWynikL = ((TextView) findViewById(R.id.wynikL));
-        setWynikP = ((TextView) findViewById(R.id.wynikP));
+        setWynikL = findViewById(R.id.wynikL);
+        setWynikP = findViewById(R.id.wynikP);
 
     }
 
@@ -44,7 +44,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-    szerokoscL = (EditText) findViewById(R.id.szerokoscL);
+    szerokoscL = findViewById(R.id.szerokoscL);
 
             // Empty text, or text that is not a number (such as a lone "."), becomes 0.
             SL = szerokoscL.getText().toString();
@@ -61,7 +61,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
             }
 
 
-        szerokoscP = (EditText) findViewById(R.id.szerokoscP);
+        szerokoscP = findViewById(R.id.szerokoscP);
 
             SP = szerokoscP.getText().toString();
             if(SP.isEmpty()) {
@@ -76,7 +76,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 }
             }
 
-            profilL = (EditText) findViewById(R.id.profilL);
+            profilL = findViewById(R.id.profilL);
 
             PL = profilL.getText().toString();
             if(PL.isEmpty()) {
@@ -91,7 +91,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 }
             }
 
-            profilP = (EditText) findViewById(R.id.profilP);
+            profilP = findViewById(R.id.profilP);
 
             PP = profilP.getText().toString();
             if(PP.isEmpty()) {
@@ -106,7 +106,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 }
             }
 
-            rozmiarL = (EditText) findViewById(R.id.rozmiarL);
+            rozmiarL = findViewById(R.id.rozmiarL);
 
             RL = rozmiarL.getText().toString();
             if(RL.isEmpty()) {
@@ -121,7 +121,7 @@ public class tire extends AppCompatActivity implements View.OnClickListener {
                 }
             }
 
-            rozmiarP = (EditText) findViewById(R.id.rozmiarP);
+            rozmiarP = findViewById(R.id.rozmiarP);
 
             RP = rozmiarP.getText().toString();
             if(RP.isEmpty()) {
